@@ -1,0 +1,51 @@
+package drs.brit.britney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWallpaperEngine.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoviesServiceTest {
+
+	@After
+	public void stopFrames() {
+		setDuration("-1");
+	}
+
+	static void setDuration(String value) {
+		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, 0)
+				.edit().putString("sliderDurationPref", value).commit();
+	}
+
+	static void assertShows(int frame, Bitmap screen) {
+		int colour = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), frame)
+				.getPixel(0, 0);
+		assertEquals(colour, screen.getPixel(0, 0));
+		assertEquals(colour, screen.getPixel(screen.getWidth() - 1, screen.getHeight() - 1));
+		assertEquals(colour, screen.getPixel(screen.getWidth() / 2, screen.getHeight() / 2));
+	}
+
+	@Test
+	public void showsFrame00ThenTheNextFrameOnEachTick() throws Exception {
+		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
+				Robolectric.setupService(MoviesService.class).onCreateEngine(), 480, 800);
+		assertShows(R.drawable.ferrari_00, screen.bitmap);
+
+		setDuration("0");
+		assertTrue(screen.awaitPost(2000));
+		assertShows(R.drawable.ferrari_01, screen.bitmap);
+	}
+}
