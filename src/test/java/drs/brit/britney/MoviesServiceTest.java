@@ -1,6 +1,7 @@
 package drs.brit.britney;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -47,5 +48,28 @@ public class MoviesServiceTest {
 		setDuration("0");
 		assertTrue(screen.awaitPost(2000));
 		assertShows(R.drawable.ferrari_01, screen.bitmap);
+	}
+
+	@Test
+	public void durationRules() throws Exception {
+		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
+				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
+
+		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, 0)
+				.edit().putString("otherPref", "0").commit();
+		assertFalse("another key reschedules", screen.awaitPost(1000));
+
+		setDuration("1");
+		assertTrue(screen.awaitPost(1000));
+		assertFalse("\"1\" gives 5 s", screen.awaitPost(5500));
+	}
+
+	@Test
+	public void valueOutsideZeroToThreeStopsTheFrames() throws Exception {
+		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
+				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
+
+		setDuration("4");
+		assertFalse(screen.awaitPost(5500));
 	}
 }
