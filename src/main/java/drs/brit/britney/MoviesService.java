@@ -53,12 +53,9 @@ private SharedPreferences mPrefs = null;
             myController.loadNotification();
 			myController1 = new AdController(getApplicationContext(), "YOUR_ICON_AD_ID");
 			myController1.loadIcon();
-            // The null key below forces an initial read, but mTimer is still null here, so no
-            // timer is scheduled by it; the first timer comes from the fixed 5 s schedule further
-            // down.
+            // The null key read further down, once mTimer exists, applies the saved duration.
             mPrefs = getSharedPreferences(MoviesService.SHARED_PREFS_NAME,0);
     		mPrefs.registerOnSharedPreferenceChangeListener(this);
-    		onSharedPreferenceChanged(mPrefs, null);
     		
     		// Frame names are ferrari_00 .. ferrari_36
     		if (logopathList == null || (logopathList!=null && logopathList.size()==0)) {
@@ -77,9 +74,10 @@ private SharedPreferences mPrefs = null;
     		}
 			count = 0;
 			mTimer = new Timer();
-			// The first frame change comes 5 s after creation, then every 5 s until a preference
-			// change replaces this timer.
+			// Every 5 s until the saved duration, read just below, or a preference change replaces
+			// this timer.
 			mTimer.schedule(new ExeTimerTask(), 5 * 1000 , 5 * 1000);
+    		onSharedPreferenceChanged(mPrefs, null);
         }
 
         @Override

@@ -54,6 +54,7 @@ public class MoviesServiceTest {
 	public void durationRules() throws Exception {
 		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
 				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
+		screen.awaitPost(1000); // the saved duration's first tick
 
 		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, 0)
 				.edit().putString("otherPref", "0").commit();
@@ -68,8 +69,19 @@ public class MoviesServiceTest {
 	public void valueOutsideZeroToThreeStopsTheFrames() throws Exception {
 		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
 				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
+		screen.awaitPost(1000);
 
 		setDuration("4");
 		assertFalse(screen.awaitPost(5500));
+	}
+
+	@Test
+	public void savedDurationIsUsedWhenTheEngineIsCreated() throws Exception {
+		setDuration("1");
+		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
+				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
+
+		assertTrue(screen.awaitPost(1000));
+		assertFalse("\"1\" gives 5 s", screen.awaitPost(5500));
 	}
 }

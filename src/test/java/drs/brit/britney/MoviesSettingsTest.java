@@ -31,12 +31,13 @@ public class MoviesSettingsTest {
 		MoviesSettings settings = Robolectric.buildActivity(MoviesSettings.class).setup().get();
 		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(
 				Robolectric.setupService(MoviesService.class).onCreateEngine(), 480, 800);
+		screen.awaitPost(1000); // the saved duration's first tick
 
 		settings.getListView().performItemClick(null, 0, 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the dialog shows before it is tapped
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 
-		// Without the change, the first frame would come 5 s after onCreate.
+		// Without the change, the next frame would come 5 s after onCreate.
 		assertTrue(screen.awaitPost(1000));
 	}
 }
