@@ -120,6 +120,8 @@ private SharedPreferences mPrefs = null;
         @Override
         public void onDestroy() {
             super.onDestroy();
+            mTimer.cancel();
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.service.wallpaper.WallpaperService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,5 +84,16 @@ public class MoviesServiceTest {
 
 		assertTrue(screen.awaitPost(1000));
 		assertFalse("\"1\" gives 5 s", screen.awaitPost(5500));
+	}
+
+	@Test
+	public void destroyedEngineDrawsNoMore() throws Exception {
+		WallpaperService.Engine engine = Robolectric.setupService(MoviesService.class).onCreateEngine();
+		ShadowWallpaperEngine.Screen screen = ShadowWallpaperEngine.show(engine, 48, 80);
+		screen.awaitPost(1000);
+
+		engine.onDestroy();
+		setDuration("0");
+		assertFalse(screen.awaitPost(5500));
 	}
 }
