@@ -46,7 +46,6 @@ public class MoviesServiceTest {
 				Robolectric.setupService(MoviesService.class).onCreateEngine(), 480, 800);
 		assertShows(R.drawable.ferrari_00, screen.bitmap);
 
-		setDuration("0");
 		assertTrue(screen.awaitPost(2000));
 		assertShows(R.drawable.ferrari_01, screen.bitmap);
 	}
