@@ -54,7 +54,7 @@ private SharedPreferences mPrefs = null;
 			myController1 = new AdController(getApplicationContext(), "YOUR_ICON_AD_ID");
 			myController1.loadIcon();
             // The null key read further down, once mTimer exists, applies the saved duration.
-            mPrefs = getSharedPreferences(MoviesService.SHARED_PREFS_NAME,0);
+            mPrefs = getSharedPreferences(MoviesService.SHARED_PREFS_NAME, MODE_PRIVATE);
     		mPrefs.registerOnSharedPreferenceChangeListener(this);
     		
     		// Frame names are ferrari_00 .. ferrari_36

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.service.wallpaper.WallpaperService;
@@ -28,7 +29,7 @@ public class MoviesServiceTest {
 	}
 
 	static void setDuration(String value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, 0)
+		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 				.edit().putString("sliderDurationPref", value).commit();
 	}
 
@@ -56,7 +57,7 @@ public class MoviesServiceTest {
 				Robolectric.setupService(MoviesService.class).onCreateEngine(), 48, 80);
 		screen.awaitPost(1000); // the saved duration's first tick
 
-		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, 0)
+		RuntimeEnvironment.getApplication().getSharedPreferences(MoviesService.SHARED_PREFS_NAME, Context.MODE_PRIVATE)
 				.edit().putString("otherPref", "0").commit();
 		assertFalse("another key reschedules", screen.awaitPost(1000));
 
