@@ -35,7 +35,7 @@ private SharedPreferences mPrefs = null;
         
         private SurfaceHolder holder;
         private Canvas canvas;
-        private Bitmap mBackgroud;
+        private Bitmap mBackground;
         private Bitmap logo;
         private int width, height;
         private String uri;
@@ -131,10 +131,10 @@ private SharedPreferences mPrefs = null;
         private synchronized void drawBackground() {
             try {
                 if (canvas != null) {
-                    if (mBackgroud == null) {
-                        mBackgroud = BitmapFactory.decodeResource(getResources(), R.drawable.ferrari_00);
+                    if (mBackground == null) {
+                        mBackground = BitmapFactory.decodeResource(getResources(), R.drawable.ferrari_00);
                     }
-                    canvas.drawBitmap(mBackgroud, null, new RectF(0, 0, width, height), null);
+                    canvas.drawBitmap(mBackground, null, new RectF(0, 0, width, height), null);
 
                 }
             } catch (Exception e) {
